@@ -103,14 +103,10 @@ public class class_1297 {
 
   public void method_5773() {
     age++;
-    class_2338 at = class_2338.of(pos.field_1352 + velocity.field_1352, pos.field_1351, pos.field_1350 + velocity.field_1350);
-    int ground = at.y();
-    while (ground > -64 && world.method_22347(new class_2338(at.x(), ground - 1, at.z()))) {
-      ground--;
-    }
-    double y = pos.field_1351 + velocity.field_1351;
-    onGround = velocity.field_1351 <= 0 && y <= ground;
-    pos = new class_243(pos.field_1352 + velocity.field_1352, onGround ? ground : y, pos.field_1350 + velocity.field_1350);
+    class_243 next = pos.method_1031(velocity.field_1352, velocity.field_1351, velocity.field_1350);
+    int ground = world.surfaceBelow(class_2338.of(next.field_1352, pos.field_1351, next.field_1350)).y();
+    onGround = velocity.field_1351 <= 0 && next.field_1351 <= ground;
+    pos = onGround ? new class_243(next.field_1352, ground, next.field_1350) : next;
     velocity = onGround ? new class_243(0, 0, 0)
         : new class_243(velocity.field_1352 * drag, (velocity.field_1351 - gravity) * 0.98, velocity.field_1350 * drag);
   }

@@ -53,11 +53,14 @@ public class class_1937 {
   }
 
   public class_2338 method_8598(class_2902.class_2903 type, class_2338 pos) {
-    int y = 320;
-    while (y > -64 && method_22347(new class_2338(pos.x(), y - 1, pos.z()))) {
-      y--;
+    return surfaceBelow(new class_2338(pos.x(), 320, pos.z()));
+  }
+
+  class_2338 surfaceBelow(class_2338 pos) {
+    while (pos.y() > -64 && method_22347(pos.method_10074())) {
+      pos = pos.method_10074();
     }
-    return new class_2338(pos.x(), y, pos.z());
+    return pos;
   }
 
   public boolean method_8649(class_1297 entity) {
