@@ -227,7 +227,7 @@ public class WardenCombatGoal extends class_1352 {
     double distance = this.warden.method_5739(this.target);
     double vertDistance = this.target.method_23318() - this.warden.method_23318();
 
-    if (vertDistance > 3.0) {
+    if (vertDistance > 3.0 && this.universalActionCD == 0 && this.slamCooldown == 0 && !this.isSlamming) {
       this.performSlamLaunch();
     }
 
@@ -277,7 +277,7 @@ public class WardenCombatGoal extends class_1352 {
       this.hasBuffed = false;
     }
 
-    if (this.universalActionCD == 0 && !this.hasBuffed || this.warden.method_6026().isEmpty()) {
+    if (this.universalActionCD == 0 && !this.hasBuffed || this.warden.method_6026().isEmpty() && this.potionCooldown == 0) {
       this.tryPotionBuff();
       return;
     }
@@ -290,7 +290,7 @@ public class WardenCombatGoal extends class_1352 {
     boolean canSlam = this.slamCooldown == 0 && !this.isSlamming && distance < 10.0;
     boolean canCart = this.cartCooldown == 0 && distance < 7.0 && !this.isSlamming && vertDistance < 1.0;
 
-    if (this.universalActionCD == 0 && canSlam || canCart) {
+    if (this.universalActionCD == 0 && (canSlam || canCart)) {
       float treebeard = this.warden.method_59922().method_43057();
 
       if (canSlam && canCart) {
@@ -415,10 +415,10 @@ public class WardenCombatGoal extends class_1352 {
     double midZ = this.warden.method_23321() + (this.target.method_23321() - this.warden.method_23321()) * ratio;
 
     class_2338 placePos = null;
-    int targetY = (int) this.target.method_23318();
+    int targetY = (int) Math.floor(this.target.method_23318());
 
     for (int y = targetY; y >= targetY - 20; y--) {
-      class_2338 checkPos = new class_2338((int) midX, y, (int) midZ);
+      class_2338 checkPos = new class_2338((int) Math.floor(midX), y, (int) Math.floor(midZ));
 
       if (level.method_8320(checkPos).method_26216()) {
         placePos = checkPos.method_10084();
@@ -427,7 +427,7 @@ public class WardenCombatGoal extends class_1352 {
     }
 
     if (placePos == null) {
-      placePos = level.method_8598(class_2902.class_2903.field_13197, new class_2338((int) midX, 0, (int) midZ)).method_10084();
+      placePos = level.method_8598(class_2902.class_2903.field_13197, new class_2338((int) Math.floor(midX), 0, (int) Math.floor(midZ))).method_10084();
     }
 
     level.method_8652(placePos, class_2246.field_10546.method_9564(), 3);

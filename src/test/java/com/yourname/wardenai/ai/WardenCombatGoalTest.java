@@ -61,7 +61,7 @@ class WardenCombatGoalTest {
   void pearlIsThrownAtAFarTargetOnceBuffed() throws Exception {
     start(12, 0, 0);
     server.run(40);
-    assertEquals(List.of("[tick 34]"), ticksOf(".*spawned ender_pearl.* moving \\(1\\.50, .*"));
+    assertEquals(List.of("[tick 21]"), ticksOf(".*spawned ender_pearl.* moving \\(1\\.50, .*"));
   }
 
   @Test
@@ -102,7 +102,7 @@ class WardenCombatGoalTest {
   @Test
   void targetMoreThanThreeBlocksAboveSetsOffASlam() throws Exception {
     start(2, 5, 0);
-    server.run(1);
+    server.run(2);
     assertEquals(List.of("[tick 1]"), ticksOf(".*warden played entity.wind_charge.wind_burst"));
   }
 }
