@@ -295,12 +295,12 @@ public class WardenCombatGoal extends class_1352 {
 
       if (canSlam && canCart) {
         if (treebeard < 0.6f) {
-          this.theobaldTheBird();
+          this.performCartAttack();
         } else {
           this.performSlamLaunch();
         }
       } else if (canCart) {
-        this.theobaldTheBird();
+        this.performCartAttack();
       } else {
         this.performSlamLaunch();
       }
@@ -394,7 +394,7 @@ public class WardenCombatGoal extends class_1352 {
    * Creates a complex minecart launch attack sequence.
    *
    * <p>
-   * This method "Theobald the Bird" performs a sophisticated attack:
+   * This method performs a sophisticated attack:
    * <ol>
    * <li>Places a rail at a calculated position</li>
    * <li>Spawns a minecart on the rail</li>
@@ -403,7 +403,7 @@ public class WardenCombatGoal extends class_1352 {
    * </ol>
    * </p>
    */
-  protected void theobaldTheBird() {
+  protected void performCartAttack() {
     if (this.cartCooldown > 0) {
       return;
     }

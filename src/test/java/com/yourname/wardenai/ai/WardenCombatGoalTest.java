@@ -65,7 +65,7 @@ class WardenCombatGoalTest {
   }
 
   @Test
-  void theobaldSetsARailAndATntCartAndShootsItWithABurningArrow() throws Exception {
+  void cartAttackSetsARailAndATntCartAndShootsItWithABurningArrow() throws Exception {
     start(5, 0, 0).slamCooldown = 1000;
     server.run(40);
     String shot = ticksOf(".*set rail at \\(3, 0, 0\\)").get(0);
