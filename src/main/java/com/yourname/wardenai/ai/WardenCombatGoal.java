@@ -291,10 +291,10 @@ public class WardenCombatGoal extends class_1352 {
     boolean canCart = this.cartCooldown == 0 && distance < 7.0 && !this.isSlamming && vertDistance < 1.0;
 
     if (this.universalActionCD == 0 && (canSlam || canCart)) {
-      float treebeard = this.warden.method_59922().method_43057();
+      float roll = this.warden.method_59922().method_43057();
 
       if (canSlam && canCart) {
-        if (treebeard < 0.6f) {
+        if (roll < 0.6f) {
           this.performCartAttack();
         } else {
           this.performSlamLaunch();
