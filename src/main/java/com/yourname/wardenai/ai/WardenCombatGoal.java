@@ -559,7 +559,4 @@ public class WardenCombatGoal extends class_1352 {
       }
     }
   }
-
-
-
 }
